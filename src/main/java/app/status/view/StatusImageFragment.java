@@ -1,0 +1,40 @@
+package app.status.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaltaria.singh.R;
+
+public class StatusImageFragment extends Fragment {
+    public String filePath;
+
+    public StatusImageFragment() {
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // The path comes from the "val" argument and stays null when g is absent.
+        Bundle bundle = g;
+        filePath = bundle != null ? bundle.getString("val") : null;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View itemView= inflater.inflate(R.layout.item_image, container, false);
+
+        ImageView img= itemView.findViewById(R.id.imageView);
+
+        // Loads whatever filePath holds into the image view. A null path is passed to the loader
+        // unchanged.
+        c.b.a.c_2.d(k()).a(filePath).a(img);
+
+        return itemView;
+    }
+}

@@ -1,0 +1,113 @@
+package app.status.view.pages;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.status.view.adapter.MediaListAdapter;
+
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.h_2;
+
+import com.jaltaria.singh.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Same grid as RecentStatusFragment, but over the WhatsStatusSaver2020 folder that CopyStatusTask
+ * writes into, with mode 1.
+ */
+public class SavedStatusFragment extends Fragment {
+
+
+
+    public ArrayList<String> statusPaths;
+    public RecyclerView recyclerView;
+    public MediaListAdapter adapter;
+    public h_2 adView;
+    public SavedStatusFragment() {
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_saved_status, container, false);
+
+        adView = new h_2(k());
+        adView.a("YOUR_AD_UNIT_ID");
+        adView.a.a(new d_2.a_2().a().a);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViews);
+        loadStatuses();
+
+
+        return view;
+
+    }
+
+
+
+    /**
+     * Reloading on each D makes files copied since the last load appear.
+     */
+    @Override
+    public void D() {
+        loadStatuses();
+        super.D();
+    }
+    /**
+     * Needs recyclerView from a, so it must not run before the view is created.
+     */
+    public void loadStatuses() {
+
+
+
+        statusPaths = new ArrayList<>();
+
+
+        String targetPath = Environment.getExternalStorageDirectory() + File.separator + "WhatsStatusSaver2020";
+        File targetDirector = new File(targetPath);
+
+        // A missing or unreadable folder gives null here, which leaves the list empty.
+        File[] allFiles = targetDirector.listFiles();
+        if (allFiles != null) {
+            for (int i = 0; i < allFiles.length; i++) {
+                File file = allFiles[i];
+                String path = file.getAbsolutePath();
+                // The extension match is case-sensitive. Any other file is skipped.
+                if (path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".mp4")) {
+
+                    statusPaths.add(path);
+
+                }
+            }
+        }
+        // This only reverses the listing order. listFiles guarantees no order, so the result is
+        // not sorted by date.
+        Collections.reverse(statusPaths);
+
+        adapter = new MediaListAdapter(g(),statusPaths, adView,1);
+
+        GridLayoutManager gridLayoutManager
+                = new GridLayoutManager(g(), 2);
+
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+}

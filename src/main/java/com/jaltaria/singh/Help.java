@@ -1,0 +1,68 @@
+package com.jaltaria.singh;
+
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.k.l;
+
+import c.c.b.b.a.b_2;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.h_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Shares the "Help" screen toolbar and banner setup with the other activities; the back press may
+ * go through interstitialAd first.
+ */
+public class Help extends l {
+    public MaterialToolbar toolbar;
+    public AdView adView;
+    public h_2 interstitialAd;
+    @Override
+    public void onBackPressed() {
+        // f.a() below runs on every back press, whether or not this branch ran; the listener
+        // passed here does nothing.
+        if (interstitialAd.a()) {
+            interstitialAd.a.c();
+            interstitialAd.a(new b_2() {
+                @Override
+                public void a() {
+                }
+            });
+        }
+        // Default back handling
+            f.a(); 
+      
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
+        toolbar=findViewById(R.id.materialToolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setTitle("Help");
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        a(toolbar);
+        // The toolbar arrow goes through onBackPressed, so it follows the same path as the system
+        // back key.
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+
+            }
+        });
+        // Assigned inside onCreate, before any back press can reach onBackPressed, which reads
+        // interstitialAd without a null check.
+        interstitialAd = new h_2(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        d_2 adRequest=new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+        adView=findViewById(R.id.adView);
+        d_2 adRequest1=new d_2.a_2().a();
+        adView.a(adRequest1);
+    }
+}

@@ -1,0 +1,278 @@
+package com.jaltaria.singh;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.b.k.k;
+import b.b.k.l;
+
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.h_2;
+import c.c.b.c.k0.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+
+/**
+ * The start screen: a three-tab pager, an exit dialog on back, menu actions and a
+ * storage-permission request.
+ */
+public class MainActivity extends l {
+
+    /**
+     * Only the loop below reads this array; the prompt asks for write permission alone.
+     */
+    public static final String[] storagePermissions = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+     public h_2 interstitialAd;
+     public ViewPager2 viewPager;
+     public TabLayout tabLayout;
+     public String[] tabTitles = {"Recent", "Saved", "Offers"};
+     public MaterialToolbar toolbar;
+     public AdView adView;
+
+    /**
+     * Both paths end in showExitDialog: through the listener when interstitialAd.a() is true,
+     * directly otherwise.
+     */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd.a()) {
+            interstitialAd.a.c();
+            interstitialAd.a(new c.c.b.b.a.b_2() {
+                @Override
+                public void a() {
+                    showExitDialog();
+                }
+            });
+        } else {
+            showExitDialog();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        FirebaseAnalytics.getInstance(this);
+        interstitialAd = new h_2(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        d_2 adRequest=new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+
+        toolbar = findViewById(R.id.materialToolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setTitle("Status Saver");
+        viewPager = findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
+        adView = findViewById(R.id.adView);
+        d_2 adRequest1 = new d_2.a_2().a();
+        adView.a(adRequest1);
+
+        // Must come before the mediator is attached; attaching without an adapter throws the
+        // IllegalStateException below.
+        viewPager.setAdapter(new TabPagerAdapter(MainActivity.this));
+
+        // tabTitles is both the page count and the label lookup, so positions 0 to 2 always have a
+        // title.
+        c_2 mediator = new c_2(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles[position]));
+        // Attach the tabs to the pager
+        if (mediator.g) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        mediator.f = mediator.b.getAdapter();
+        if (mediator.f == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.g = true;
+        mediator.h = new c_2.c_3(mediator.a);
+        mediator.b.a(mediator.h);
+        mediator.i = new c_2.d_2(mediator.b, mediator.d);
+        mediator.a.a(mediator.i);
+        if (mediator.c) {
+            mediator.j = mediator.new a_2();
+            RecyclerView.g_2 pagerAdapter = mediator.f;
+            RecyclerView.i observer = mediator.j;
+            pagerAdapter.a.registerObserver(observer);
+        }
+        mediator.a();
+        mediator.a.a(mediator.b.getCurrentItem(), 0.0F, true);
+
+        createAppFolder();
+
+        a(toolbar);
+
+        // Check the storage permissions one by one; the result is not used
+        String[] permissions = storagePermissions;
+        if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
+            int length = permissions.length;
+            // Stops at the first permission that is not granted.
+            for (int index = 0; index < length && b.i.f.a_2.a(this, permissions[index]) == PackageManager.PERMISSION_GRANTED; index++) {}
+        }
+        // Request code 1 must match the case in onRequestPermissionsResult, or the result toast
+        // never appears.
+        if (b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // We don't have permission so prompt the user
+            b.i.e.a_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+    }
+
+    /**
+     * Yes finishes only this activity; No just dismisses the dialog and leaves it open.
+     */
+    public void showExitDialog(){
+
+        k.a_2 builder = new c.c.b.c.y.b_2(this);
+        builder.a.h = "Are you sure to Exit?";
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        };
+        AlertController.b_2 params = builder.a;
+        params.i = "No";
+        params.k = noListener;
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        };
+        params = builder.a;
+        params.l = "Yes";
+        params.n = yesListener;
+        builder.a().show();
+    }
+
+    /**
+     * Page count follows tabTitles, so adding a title adds a page and a tab label together.
+     */
+    public class TabPagerAdapter extends FragmentStateAdapter {
+
+
+        public TabPagerAdapter(b.l.a.e_2 fragmentActivity) {
+            super(fragmentActivity);
+        }
+
+        @Override
+        public int a() {
+            return tabTitles.length;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Returns true for every item, including ids that no case handles.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.tool_rate_us:
+                rateApp();
+                break;
+            case R.id.tool_more_apps:
+                openDeveloperPage();
+                break;
+            case R.id.tool_share:
+                intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "Hi,Download Free World Best Status Saver For WhatsApp: https://play.google.com/store/apps/details?id=com.jaltaria.example");
+                intent.setType("text/plain");
+                startActivity(intent);
+                break;
+            // Opens the policy URL in whatever app handles ACTION_VIEW for it.
+            case R.id.tool_privacy:
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://statussaver.example/privacy-policy/"));
+                startActivity(intent);
+                break;
+            case R.id.tool_help:
+                intent = new Intent(this, Help.class);
+                startActivity(intent);
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 1:
+                // An empty result array counts as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this.getApplicationContext(), "You grant write external storage permission. Please click original button again to continue.", Toast.LENGTH_LONG).show();
+                } else {
+
+                    Toast.makeText(this.getApplicationContext(), "You denied write external storage permission.", Toast.LENGTH_LONG).show();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Creates the folder only when it is absent, so later launches keep the existing folder and
+     * its contents.
+     */
+    public void createAppFolder() {
+        File myDir = new File(Environment.getExternalStorageDirectory(), "WhatsStatusSaver2020");
+        //Create the folder path
+        if (!myDir.exists()) {
+            myDir.mkdirs();
+        }
+
+    }
+
+    /**
+     * market: URIs need a store app; with none, ActivityNotFoundException makes it fall back to
+     * the https page. The fallback is not guarded.
+     */
+    public void openDeveloperPage() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Example+Developer")));
+        } catch (ActivityNotFoundException anfe) {
+
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+        }
+    }
+
+    /**
+     * Same market-then-https fallback as openDeveloperPage, keyed by this app's own package name.
+     */
+    public void rateApp() {
+        String appPackageName = getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+}
