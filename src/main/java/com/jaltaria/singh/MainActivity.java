@@ -14,9 +14,14 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.status.view.pages.OffersFragment;
+import app.status.view.pages.RecentStatusFragment;
+import app.status.view.pages.SavedStatusFragment;
 
 import b.b.k.k;
 import b.b.k.l;
@@ -179,6 +184,18 @@ public class MainActivity extends l {
         @Override
         public int a() {
             return tabTitles.length;
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                case 0:
+                    return new RecentStatusFragment();
+                case 1:
+                    return new SavedStatusFragment();
+                default:
+                    return new OffersFragment();
+            }
         }
     }
 

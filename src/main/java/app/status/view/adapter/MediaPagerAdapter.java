@@ -1,5 +1,12 @@
 package app.status.view.adapter;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.status.view.StatusImageFragment;
+import app.status.view.VideoFragment;
+
 import b.l.a.j;
 import b.l.a.r;
 
@@ -13,8 +20,8 @@ public class MediaPagerAdapter extends r {
 
     @Override
     public int a() {
-        // items must be assigned before the pager asks for a count, or this throws.
-        return items.size();
+        // mediaList must be assigned before the pager asks for a count, or this throws.
+        return mediaList.size();
     }
 
     @Override
@@ -23,5 +30,17 @@ public class MediaPagerAdapter extends r {
         return -2;
     }
 
-    public ArrayList<String> items;
+    /**
+     * A .mp4 path plays in a VideoFragment; any other path shows in a StatusImageFragment.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        String path = mediaList.get(position);
+        Fragment fragment = path.endsWith(".mp4") ? new VideoFragment() : new StatusImageFragment();
+        fragment.g = new Bundle();
+        fragment.g.putString("val", path);
+        return fragment;
+    }
+
+    public ArrayList<String> mediaList;
 }
