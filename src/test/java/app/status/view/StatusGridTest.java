@@ -40,7 +40,7 @@ public class StatusGridTest {
     final File SAVED = new File(Environment.getExternalStorageDirectory(), "WhatsStatusSaver2020");
 
     /** Writes a picture of the given size, or any other file's bytes, and returns its path. */
-    static String write(File folder, String name, int size) throws IOException {
+    public static String write(File folder, String name, int size) throws IOException {
         folder.mkdirs();
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -53,7 +53,7 @@ public class StatusGridTest {
         return file.getAbsolutePath();
     }
 
-    static ActivityController<MainActivity> launch() {
+    public static ActivityController<MainActivity> launch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
