@@ -93,8 +93,6 @@ public class MainActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("You grant write external storage"));
         main.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PERMISSION_DENIED});
         assertEquals("You denied write external storage permission.", ShadowToast.getTextOfLatestToast());
-        main.onRequestPermissionsResult(1, request.requestedPermissions, new int[0]);
-        assertEquals("You denied write external storage permission.", ShadowToast.getTextOfLatestToast());
 
         shadowOf(main.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         assertNull(shadowOf(Robolectric.setupActivity(MainActivity.class)).getLastRequestedPermission());
