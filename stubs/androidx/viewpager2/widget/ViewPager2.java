@@ -23,14 +23,7 @@ public class ViewPager2 extends FrameLayout {
 
     public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
-        current = 0;
-        if (page != null) {
-            adapter.activity.g().b(page, this);
-        }
-        page = adapter.a() > 0 ? adapter.createFragment(0) : null;
-        if (page != null) {
-            adapter.activity.g().a(page, this);
-        }
+        show(0);
     }
 
     public FragmentStateAdapter getAdapter() {
@@ -45,12 +38,21 @@ public class ViewPager2 extends FrameLayout {
         if (adapter == null || item == current || item < 0 || item >= adapter.a()) {
             return;
         }
-        adapter.activity.g().b(page, this);
-        current = item;
-        page = adapter.createFragment(item);
-        adapter.activity.g().a(page, this);
+        show(item);
         for (e callback : new ArrayList<>(callbacks)) {
             callback.c(item);
+        }
+    }
+
+    /** Puts the fragment of the page at item in place of the one shown. */
+    public void show(int item) {
+        if (page != null) {
+            adapter.activity.g().b(page, this);
+        }
+        current = item;
+        page = adapter.a() > 0 ? adapter.createFragment(item) : null;
+        if (page != null) {
+            adapter.activity.g().a(page, this);
         }
     }
 
