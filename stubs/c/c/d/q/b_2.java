@@ -1,11 +1,12 @@
-// Stand-in for the Firebase RemoteMessage (shrunk name c.c.d.q.b) and its notification part.
+// Stand-in for the Firebase RemoteMessage (shrunk name c.c.d.q.b) and its notification part, which is null for a
+// data-only message (no title and no body).
 package c.c.d.q;
 
 public class b_2 {
     public final a_2 notification;
 
     public b_2(String title, String body) {
-        notification = new a_2(title, body);
+        notification = title == null && body == null ? null : new a_2(title, body);
     }
 
     public a_2 f() {

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase push service: a delivered intent whose extras hold "title" and "body" becomes a
-// c.c.d.q.b_2 message handed to a(b_2).
+// c.c.d.q.b_2 message handed to a(b_2); with neither extra it is a data-only message.
 package com.google.firebase.messaging;
 
 import android.app.Service;

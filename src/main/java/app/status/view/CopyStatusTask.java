@@ -58,6 +58,11 @@ public class CopyStatusTask extends AsyncTask {
                     String msg = fnfe1.toString();
                     Log.d(sourcePath, "error moving- " + msg);
                     failed = true;
+                    try {
+                        if (in != null) in.close();
+                        if (out != null) out.close();
+                    } catch (Exception closeFailed) {
+                    }
                 }
             } else {
                 Log.d(sourcePath, "moving.. file not exists");

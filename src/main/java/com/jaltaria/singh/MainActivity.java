@@ -245,6 +245,7 @@ public class MainActivity extends l {
             case 1:
                 // An empty result array counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    createAppFolder();
                     Toast.makeText(this.getApplicationContext(), "You grant write external storage permission. Please click original button again to continue.", Toast.LENGTH_LONG).show();
                 } else {
 

@@ -61,6 +61,7 @@ public class MediaViewer extends l {
                         closeViewer();
                     }
                 });
+                return;
             }
         }
           closeViewer();
@@ -126,12 +127,15 @@ public class MediaViewer extends l {
         String message = "";
         Intent intent;
         Uri uri;
+        if (mediaList.isEmpty()) {
+            return true;
+        }
         switch (item.getItemId()) {
             case R.id.tool_share:
                 // The suffix test is case-sensitive: "clip.MP4" takes the image branch and is sent
                 // as image/png.
                 if (!mediaList.get(viewPager.getCurrentItem()).endsWith(".mp4")) {
-                    Uri iconUri = Uri.parse(mediaList.get(viewPager.getCurrentItem()));
+                    Uri iconUri = Uri.fromFile(new File(mediaList.get(viewPager.getCurrentItem())));
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra(Intent.EXTRA_STREAM, iconUri);
@@ -164,7 +168,7 @@ public class MediaViewer extends l {
                 break;
             case R.id.tool_set_status:
                 if (!mediaList.get(viewPager.getCurrentItem()).endsWith(".mp4")) {
-                    Uri iconUri = Uri.parse(mediaList.get(viewPager.getCurrentItem()));
+                    Uri iconUri = Uri.fromFile(new File(mediaList.get(viewPager.getCurrentItem())));
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra(Intent.EXTRA_STREAM, iconUri);

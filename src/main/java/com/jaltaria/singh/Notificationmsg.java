@@ -16,13 +16,17 @@ import c.c.d.q.b_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /**
- * Turns each incoming message into a notification that opens MainActivity.
+ * Turns each incoming message that has a notification part into a notification that opens
+ * MainActivity; a data-only message shows nothing.
  */
 public class Notificationmsg extends FirebaseMessagingService {
 
     @Override
     public void a(b_2 remoteMessage) {
         super.a(remoteMessage);
+        if (remoteMessage.f() == null) {
+            return;
+        }
             String title = remoteMessage.f().a;
             String body = remoteMessage.f().b;
             Intent intent = new Intent(this, MainActivity.class);

@@ -17,6 +17,7 @@ import c.c.b.b.a.h_2;
 public class Splash extends l {
     public h_2 interstitialAd;
     public SharedPreferences prefs;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class Splash extends l {
         d_2 adRequest=new d_2.a_2().a();
         interstitialAd.a.a(adRequest.a);
         prefs.getInt("adcounts", 0);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final Intent intent = new Intent(Splash.this, MainActivity.class);
@@ -66,6 +67,13 @@ public class Splash extends l {
 
         }, 3000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving before the 3 seconds are up does not open MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     /**
      * Same "Adcount" file and "adcounts" key as MediaViewer.saveAdCount.

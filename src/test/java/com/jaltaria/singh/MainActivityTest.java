@@ -89,7 +89,11 @@ public class MainActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
+        File folder = new File(Environment.getExternalStorageDirectory(), "WhatsStatusSaver2020");
+        // not made at start while the permission was missing
+        folder.delete();
         main.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        assertTrue(folder.isDirectory());
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("You grant write external storage"));
         main.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PERMISSION_DENIED});
         assertEquals("You denied write external storage permission.", ShadowToast.getTextOfLatestToast());

@@ -104,11 +104,12 @@ public class MediaViewerTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
-        assertEquals(Uri.parse(paths.get(0)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(new File(paths.get(0))), share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.jaltaria.singh"));
         Intent status = select(viewer, R.id.tool_set_status);
         assertEquals("com.whatsapp", status.getPackage());
         assertEquals("image/png", status.getType());
+        assertEquals(Uri.fromFile(new File(paths.get(0))), status.getParcelableExtra(Intent.EXTRA_STREAM));
 
         viewer.viewPager.setCurrentItem(2);
         for (int id : new int[]{R.id.tool_share, R.id.tool_set_status}) {
@@ -121,7 +122,7 @@ public class MediaViewerTest {
     }
 
     @Test
-    public void deletesTheShownFileOrSaysItCannot() {
+    public void deletesTheShownFileOrSaysItCannot() throws IOException {
         MediaViewer viewer = open(1, 0);
         select(viewer, R.id.tool_deleted);
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
@@ -133,6 +134,13 @@ public class MediaViewerTest {
         select(viewer, R.id.tool_deleted);
         assertEquals("Can't Delete", ShadowToast.getTextOfLatestToast());
         assertEquals(2, viewer.mediaList.size());
+
+        // with the last files deleted, the menu has nothing to act on
+        StatusGridTest.write(statuses, "c.mp4", 0);
+        select(viewer, R.id.tool_deleted);
+        select(viewer, R.id.tool_deleted);
+        assertTrue(viewer.mediaList.isEmpty());
+        assertNull(select(viewer, R.id.tool_share));
     }
 
     @Test
@@ -161,6 +169,9 @@ public class MediaViewerTest {
     public void backAndArrowCloseWithResultOneThroughTheInterstitialOnEverySixthCount() {
         MediaViewer viewer = open(0, 0);
         viewer.onBackPressed();
+        // closes when the shown ad closes
+        assertFalse(viewer.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewer.isFinishing());
         assertEquals(1, shadowOf(viewer).getResultCode());
         assertFalse(viewer.interstitialAd.a());

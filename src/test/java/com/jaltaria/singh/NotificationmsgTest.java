@@ -48,4 +48,11 @@ public class NotificationmsgTest {
         deliver("First", "one");
         assertEquals("Second", shadowOf(deliver("Second", "two")).getContentTitle());
     }
+
+    @Test
+    public void aDataOnlyMessagePostsNothing() {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("key", "value");
+        Robolectric.buildService(Notificationmsg.class, message).create().startCommand(0, 1);
+        assertEquals(0, shadowOf(manager).size());
+    }
 }
