@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (shrunk names): a piece of a screen that b.l.a.j attaches to an activity.
+// Stand-in for AndroidX Fragment: a piece of a screen that FragmentManager attaches to an activity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -10,40 +10,40 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public Bundle g;
-    public View H;
+    public Bundle mArguments;
+    public View mView;
     public Activity host;
 
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void D() {
+    public void onResume() {
     }
 
-    public void e(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
     }
 
-    public Context k() {
+    public Context getContext() {
         return host;
     }
 
-    public Activity g() {
+    public Activity getActivity() {
         return host;
     }
 
-    public boolean v() {
+    public boolean isAdded() {
         return host != null;
     }
 
-    public boolean w() {
+    public boolean isHidden() {
         return false;
     }
 
-    public void a(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager: shows the current page's fragment from a b.l.a.r adapter.
+// Stand-in for AndroidX ViewPager: shows the current page's fragment from a FragmentStatePagerAdapter.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-
-import b.l.a.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    public r adapter;
+    public FragmentStatePagerAdapter adapter;
     public Fragment page;
     public int current;
 
@@ -21,7 +20,7 @@ public class ViewPager extends FrameLayout {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    public void setAdapter(r adapter) {
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
         this.adapter = adapter;
         adapter.pager = this;
         show();
@@ -32,26 +31,26 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (item == current || item < 0 || item >= adapter.a()) {
+        if (item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
         if (page != null) {
-            page.e(false);
+            page.setUserVisibleHint(false);
         }
         current = item;
         show();
-        page.e(true);
+        page.setUserVisibleHint(true);
     }
 
     /** Rebuilds the current page, clamped to the adapter's count. */
     public void show() {
-        current = Math.max(0, Math.min(current, adapter.a() - 1));
+        current = Math.max(0, Math.min(current, adapter.getCount() - 1));
         if (page != null) {
-            adapter.b.b(page, this);
+            adapter.fragmentManager.remove(page, this);
         }
-        page = adapter.a() > 0 ? adapter.getItem(current) : null;
+        page = adapter.getCount() > 0 ? adapter.getItem(current) : null;
         if (page != null) {
-            adapter.b.a(page, this);
+            adapter.fragmentManager.add(page, this);
         }
     }
 }

@@ -2,14 +2,13 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.e_2;
-
 public abstract class FragmentStateAdapter extends RecyclerView.g_2 {
-    public final e_2 activity;
+    public final FragmentActivity activity;
 
-    public FragmentStateAdapter(e_2 activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 

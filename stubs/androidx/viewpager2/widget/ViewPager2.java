@@ -47,12 +47,12 @@ public class ViewPager2 extends FrameLayout {
     /** Puts the fragment of the page at item in place of the one shown. */
     public void show(int item) {
         if (page != null) {
-            adapter.activity.g().b(page, this);
+            adapter.activity.getSupportFragmentManager().remove(page, this);
         }
         current = item;
         page = adapter.a() > 0 ? adapter.createFragment(item) : null;
         if (page != null) {
-            adapter.activity.g().a(page, this);
+            adapter.activity.getSupportFragmentManager().add(page, this);
         }
     }
 

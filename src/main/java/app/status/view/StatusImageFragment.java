@@ -17,15 +17,14 @@ public class StatusImageFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The path comes from the "val" argument and stays null when g is absent.
-        Bundle bundle = g;
-        filePath = bundle != null ? bundle.getString("val") : null;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The path comes from the "val" argument and stays null when there are no arguments.
+        filePath = mArguments != null ? mArguments.getString("val") : null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View itemView= inflater.inflate(R.layout.item_image, container, false);
 
@@ -33,7 +32,7 @@ public class StatusImageFragment extends Fragment {
 
         // Loads whatever filePath holds into the image view. A null path is passed to the loader
         // unchanged.
-        c.b.a.c_2.d(k()).a(filePath).a(img);
+        c.b.a.c_2.d(getContext()).a(filePath).a(img);
 
         return itemView;
     }

@@ -19,25 +19,24 @@ public class VideoFragment extends Fragment{
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = g;
-        // The path comes from the "val" argument and stays null when g is absent.
-        videoPath = bundle != null ? bundle.getString("val") : null;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The path comes from the "val" argument and stays null when there are no arguments.
+        videoPath = mArguments != null ? mArguments.getString("val") : null;
     }
 
     /**
-     * Pauses or starts playback only while the view H exists, is attached to a window and is
+     * Pauses or starts playback only while the view mView exists, is attached to a window and is
      * visible, so calls at other times do nothing.
      */
     @Override
-    public void e(boolean isResumed) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
 
         // only react while the fragment's view is actually shown
-        if ((v() && !w())&&H!=null&&H.getWindowToken()!=null&&H.getVisibility()
+        if ((isAdded() && !isHidden())&&mView!=null&&mView.getWindowToken()!=null&&mView.getVisibility()
                 ==View.VISIBLE)
         {
-            if (!isResumed) {
+            if (!isVisibleToUser) {
 
                 videoView.pause();
             } else {
@@ -49,7 +48,7 @@ public class VideoFragment extends Fragment{
 }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View itemView= inflater.inflate(R.layout.item_video, container, false);
 
@@ -57,7 +56,7 @@ public class VideoFragment extends Fragment{
         videoView.setVideoPath(videoPath);
         // Seeking to 1 ms makes a first frame show instead of a blank view before playback begins.
         videoView.seekTo(1);
-        MediaController mediaController = new MediaController(k());
+        MediaController mediaController = new MediaController(getContext());
         mediaController.setAnchorView(videoView);
 
         videoView.setMediaController(mediaController);

@@ -3,7 +3,7 @@ package com.jaltaria.singh;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b_2;
 import c.c.b.b.a.d_2;
@@ -16,13 +16,13 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Shares the "Help" screen toolbar and banner setup with the other activities; the back press may
  * go through interstitialAd first.
  */
-public class Help extends l {
+public class Help extends AppCompatActivity {
     public MaterialToolbar toolbar;
     public AdView adView;
     public h_2 interstitialAd;
     @Override
     public void onBackPressed() {
-        // f.a() below runs on every back press, whether or not this branch ran; the listener
+        // onBackPressedDispatcher.onBackPressed() below runs on every back press, whether or not this branch ran; the listener
         // passed here does nothing.
         if (interstitialAd.a()) {
             interstitialAd.a.c();
@@ -33,7 +33,7 @@ public class Help extends l {
             });
         }
         // Default back handling
-            f.a(); 
+            onBackPressedDispatcher.onBackPressed(); 
       
     }
     
@@ -45,7 +45,7 @@ public class Help extends l {
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setTitle("Help");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // The toolbar arrow goes through onBackPressed, so it follows the same path as the system
         // back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,9 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,8 +26,6 @@ import app.status.view.pages.RecentStatusFragment;
 import app.status.view.pages.SavedStatusFragment;
 
 import b.b.k.k;
-import b.b.k.l;
-
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.h_2;
 import c.c.b.c.k0.c_2;
@@ -41,7 +41,7 @@ import java.io.File;
  * The start screen: a three-tab pager, an exit dialog on back, menu actions and a
  * storage-permission request.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Only the loop below reads this array; the prompt asks for write permission alone.
@@ -126,7 +126,7 @@ public class MainActivity extends l {
 
         createAppFolder();
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Check the storage permissions one by one; the result is not used
         String[] permissions = storagePermissions;
@@ -177,7 +177,7 @@ public class MainActivity extends l {
     public class TabPagerAdapter extends FragmentStateAdapter {
 
 
-        public TabPagerAdapter(b.l.a.e_2 fragmentActivity) {
+        public TabPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 

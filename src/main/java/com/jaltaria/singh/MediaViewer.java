@@ -11,13 +11,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.status.view.CopyStatusTask;
 import app.status.view.DownloadCallback;
 import app.status.view.adapter.MediaPagerAdapter;
-
-import b.b.k.l;
 
 import c.c.b.b.a.b_2;
 import c.c.b.b.a.d_2;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Pages through the paths in the "mediaList" extra and acts on the page currently shown.
  */
-public class MediaViewer extends l {
+public class MediaViewer extends AppCompatActivity {
      public ViewPager viewPager;
      public MediaPagerAdapter mediaAdapter;
      public ArrayList<String> mediaList;
@@ -79,7 +78,7 @@ public class MediaViewer extends l {
         toolbar=findViewById(R.id.materialToolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +112,7 @@ public class MediaViewer extends l {
          startPosition=getIntent().getIntExtra("currentPosition",0);
         // 0 selects full_menu; any other value selects download_menu.
         sourceId = getIntent().getIntExtra("id", 0);
-         mediaAdapter=new MediaPagerAdapter(g());
+         mediaAdapter=new MediaPagerAdapter(getSupportFragmentManager());
          // The adapter holds the same list instance, so a removal in either place shows in both.
          mediaAdapter.mediaList = mediaList;
          // ViewPager raises values below 1 to 1, so neighbours of the current page are still kept.
@@ -159,7 +158,7 @@ public class MediaViewer extends l {
                     // The argument is read before removal, so the current entry is removed; on
                     // failure the list is unchanged.
                     mediaAdapter.mediaList.remove(mediaList.get(viewPager.getCurrentItem()));
-                    mediaAdapter.d();
+                    mediaAdapter.notifyDataSetChanged();
                     message = "Deleted";
                 } else
                     message = "Can't Delete";

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b_2;
 import c.c.b.b.a.d_2;
@@ -14,7 +14,7 @@ import c.c.b.b.a.h_2;
 /**
  * Waits 3 seconds, then goes to MainActivity, maybe through an interstitial first.
  */
-public class Splash extends l {
+public class Splash extends AppCompatActivity {
     public h_2 interstitialAd;
     public SharedPreferences prefs;
     public Handler handler = new Handler();

@@ -3,31 +3,30 @@ package app.status.view.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.status.view.StatusImageFragment;
 import app.status.view.VideoFragment;
 
-import b.l.a.j;
-import b.l.a.r;
-
 import java.util.ArrayList;
 
-public class MediaPagerAdapter extends r {
+public class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
-    public MediaPagerAdapter(j fm) {
+    public MediaPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // mediaList must be assigned before the pager asks for a count, or this throws.
         return mediaList.size();
     }
 
     @Override
-    public int a(Object object) {
-        // POSITION_NONE: always recreate pages
-        return -2;
+    public int getItemPosition(Object object) {
+        // always recreate pages
+        return POSITION_NONE;
     }
 
     /**
@@ -37,8 +36,8 @@ public class MediaPagerAdapter extends r {
     public Fragment getItem(int position) {
         String path = mediaList.get(position);
         Fragment fragment = path.endsWith(".mp4") ? new VideoFragment() : new StatusImageFragment();
-        fragment.g = new Bundle();
-        fragment.g.putString("val", path);
+        fragment.mArguments = new Bundle();
+        fragment.mArguments.putString("val", path);
         return fragment;
     }
 

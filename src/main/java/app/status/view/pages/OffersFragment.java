@@ -18,7 +18,7 @@ import com.jaltaria.singh.R;
  */
 public class OffersFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View itemView= inflater.inflate(R.layout.fragment_offers, container, false);
         MaterialButton downloadButton=itemView.findViewById(R.id.download_button);
         downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -28,13 +28,12 @@ public class OffersFragment extends Fragment {
                 // When no app handles the market: URI, ActivityNotFoundException is caught and the
                 // same listing is opened as an https page instead.
                 try {
-                    a
-                        (new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + appName)));
                 }
 
                 catch (ActivityNotFoundException e) {
-                    a(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
                 }
             }
         });
@@ -43,8 +42,8 @@ public class OffersFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -39,14 +39,14 @@ public class RecentStatusFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent_status, container, false);
-        this.adView = new h_2(k());
+        this.adView = new h_2(getContext());
         this.adView.a("YOUR_AD_UNIT_ID");
         this.adView.a.a(new d_2.a_2().a().a);
 
@@ -61,19 +61,19 @@ public class RecentStatusFragment extends Fragment {
     }
 
     /**
-     * Each call to D rebuilds the list and adapter before the super call, so files added or
+     * Each call to onResume rebuilds the list and adapter before the super call, so files added or
      * removed in the meantime show up.
      */
     @Override
-    public void D() {
+    public void onResume() {
         loadStatuses();
-        super.D();
+        super.onResume();
     }
 
 
 
     /**
-     * Needs recyclerView from a, so it must not run before the view is created. A new list and
+     * Needs recyclerView from onCreateView, so it must not run before the view is created. A new list and
      * adapter replace the old ones on each call.
      */
     public void loadStatuses() {
@@ -107,10 +107,10 @@ public class RecentStatusFragment extends Fragment {
 
 
             // Mode 0 is passed to the viewer as its "id" extra.
-            adapter = new MediaListAdapter(g(),statusPaths, adView,0);
+            adapter = new MediaListAdapter(getActivity(),statusPaths, adView,0);
 
             GridLayoutManager gridLayoutManager
-                    = new GridLayoutManager(g(), 2);
+                    = new GridLayoutManager(getActivity(), 2);
 
 
 

@@ -38,15 +38,15 @@ public class SavedStatusFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_saved_status, container, false);
 
-        adView = new h_2(k());
+        adView = new h_2(getContext());
         adView.a("YOUR_AD_UNIT_ID");
         adView.a.a(new d_2.a_2().a().a);
 
@@ -61,15 +61,15 @@ public class SavedStatusFragment extends Fragment {
 
 
     /**
-     * Reloading on each D makes files copied since the last load appear.
+     * Reloading on each onResume makes files copied since the last load appear.
      */
     @Override
-    public void D() {
+    public void onResume() {
         loadStatuses();
-        super.D();
+        super.onResume();
     }
     /**
-     * Needs recyclerView from a, so it must not run before the view is created.
+     * Needs recyclerView from onCreateView, so it must not run before the view is created.
      */
     public void loadStatuses() {
 
@@ -99,10 +99,10 @@ public class SavedStatusFragment extends Fragment {
         // not sorted by date.
         Collections.reverse(statusPaths);
 
-        adapter = new MediaListAdapter(g(),statusPaths, adView,1);
+        adapter = new MediaListAdapter(getActivity(),statusPaths, adView,1);
 
         GridLayoutManager gridLayoutManager
-                = new GridLayoutManager(g(), 2);
+                = new GridLayoutManager(getActivity(), 2);
 
 
         recyclerView.setHasFixedSize(true);
