@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (shrunk names): a scrolling GridView over the adapter's items.
+// Stand-in for AndroidX RecyclerView: a scrolling GridView over the adapter's items.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ public class RecyclerView extends GridView {
         setNumColumns(layout.spanCount);
     }
 
-    public void setAdapter(final g_2 adapter) {
+    public void setAdapter(final Adapter adapter) {
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return adapter.a();
+                return adapter.getItemCount();
             }
 
             @Override
@@ -40,39 +40,39 @@ public class RecyclerView extends GridView {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                d0 holder = convertView == null ? adapter.b(parent, 0) : (d0) convertView.getTag();
-                holder.a.setTag(holder);
-                adapter.b(holder, position);
-                return holder.a;
+                ViewHolder holder = convertView == null ? adapter.onCreateViewHolder(parent, 0) : (ViewHolder) convertView.getTag();
+                holder.itemView.setTag(holder);
+                adapter.onBindViewHolder(holder, position);
+                return holder.itemView;
             }
         });
     }
 
-    public abstract static class g_2 {
-        public final Observable<i> a = new Observable<i>() {
+    public abstract static class Adapter {
+        public final Observable<AdapterDataObserver> mObservable = new Observable<AdapterDataObserver>() {
         };
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public void b(d0 holder, int position) {
+        public void onBindViewHolder(ViewHolder holder, int position) {
         }
 
-        public d0 b(ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return null;
         }
     }
 
-    public static class d0 {
-        public final View a;
+    public static class ViewHolder {
+        public final View itemView;
 
-        public d0(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
     /** Data observer. */
-    public abstract static class i {
-        public void a() {
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FragmentStateAdapter extends RecyclerView.g_2 {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
 
     public FragmentStateAdapter(FragmentActivity activity) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public final List<e> callbacks = new ArrayList<>();
+    public final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     public FragmentStateAdapter adapter;
     public Fragment page;
     public int current;
@@ -35,12 +35,12 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.a()) {
+        if (adapter == null || item == current || item < 0 || item >= adapter.getItemCount()) {
             return;
         }
         show(item);
-        for (e callback : new ArrayList<>(callbacks)) {
-            callback.c(item);
+        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+            callback.onPageSelected(item);
         }
     }
 
@@ -50,18 +50,18 @@ public class ViewPager2 extends FrameLayout {
             adapter.activity.getSupportFragmentManager().remove(page, this);
         }
         current = item;
-        page = adapter.a() > 0 ? adapter.createFragment(item) : null;
+        page = adapter.getItemCount() > 0 ? adapter.createFragment(item) : null;
         if (page != null) {
             adapter.activity.getSupportFragmentManager().add(page, this);
         }
     }
 
-    public void a(e callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }
 
     /** Page-change callback. */
-    public interface e {
-        void c(int position);
+    public interface OnPageChangeCallback {
+        void onPageSelected(int position);
     }
 }

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,11 +27,11 @@ import app.status.view.pages.SavedStatusFragment;
 import b.b.k.k;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.h_2;
-import c.c.b.c.k0.c_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -101,28 +100,26 @@ public class MainActivity extends AppCompatActivity {
 
         // tabTitles is both the page count and the label lookup, so positions 0 to 2 always have a
         // title.
-        c_2 mediator = new c_2(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles[position]));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles[position]));
         // Attach the tabs to the pager
-        if (mediator.g) {
+        if (mediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
-        mediator.f = mediator.b.getAdapter();
-        if (mediator.f == null) {
+        mediator.adapter = mediator.viewPager.getAdapter();
+        if (mediator.adapter == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
-        mediator.g = true;
-        mediator.h = new c_2.c_3(mediator.a);
-        mediator.b.a(mediator.h);
-        mediator.i = new c_2.d_2(mediator.b, mediator.d);
-        mediator.a.a(mediator.i);
-        if (mediator.c) {
-            mediator.j = mediator.new a_2();
-            RecyclerView.g_2 pagerAdapter = mediator.f;
-            RecyclerView.i observer = mediator.j;
-            pagerAdapter.a.registerObserver(observer);
+        mediator.attached = true;
+        mediator.onPageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(mediator.tabLayout);
+        mediator.viewPager.registerOnPageChangeCallback(mediator.onPageChangeCallback);
+        mediator.onTabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(mediator.viewPager, mediator.smoothScroll);
+        mediator.tabLayout.addOnTabSelectedListener(mediator.onTabSelectedListener);
+        if (mediator.autoRefresh) {
+            mediator.pagerAdapterObserver = mediator.new PagerAdapterObserver();
+            mediator.adapter.mObservable.registerObserver(mediator.pagerAdapterObserver);
         }
-        mediator.a();
-        mediator.a.a(mediator.b.getCurrentItem(), 0.0F, true);
+        mediator.populateTabsFromPagerAdapter();
+        mediator.tabLayout.setScrollPosition(mediator.viewPager.getCurrentItem(), 0.0F, true);
 
         createAppFolder();
 
@@ -182,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return tabTitles.length;
         }
 

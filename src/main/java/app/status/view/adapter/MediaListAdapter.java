@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter over media file paths. mode is passed to the viewer as its "id" extra.
  */
-public class MediaListAdapter extends RecyclerView.g_2 {
+public class MediaListAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public int mode;
     public ArrayList<String> paths;
@@ -34,13 +34,13 @@ public class MediaListAdapter extends RecyclerView.g_2 {
         this.mode = mode;
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         MediaViewHolder mHolder = (MediaViewHolder) holder;
         Activity activity = this.activity;
@@ -68,7 +68,7 @@ public class MediaListAdapter extends RecyclerView.g_2 {
         requestBuilder.a(mHolder.thumbnail);
         // The listener keeps the bind-time position. It stays correct only while paths does not
         // change without a rebind.
-        mHolder.a.setOnClickListener(new MediaItemClickListener(this, position));
+        mHolder.itemView.setOnClickListener(new MediaItemClickListener(this, position));
     }
 
     /**
@@ -84,14 +84,14 @@ public class MediaListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_list, parent,
                 false);
 
         return new MediaViewHolder(view);
     }
 
-    public static class MediaViewHolder extends RecyclerView.d0 {
+    public static class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView playIcon,thumbnail;
         public MediaViewHolder(View itemView) {
