@@ -13,8 +13,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -24,12 +26,12 @@ import app.status.view.pages.OffersFragment;
 import app.status.view.pages.RecentStatusFragment;
 import app.status.view.pages.SavedStatusFragment;
 
-import b.b.k.k;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.h_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -127,16 +129,16 @@ public class MainActivity extends AppCompatActivity {
 
         // Check the storage permissions one by one; the result is not used
         String[] permissions = storagePermissions;
-        if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
             int length = permissions.length;
             // Stops at the first permission that is not granted.
-            for (int index = 0; index < length && b.i.f.a_2.a(this, permissions[index]) == PackageManager.PERMISSION_GRANTED; index++) {}
+            for (int index = 0; index < length && ContextCompat.checkSelfPermission(this, permissions[index]) == PackageManager.PERMISSION_GRANTED; index++) {}
         }
         // Request code 1 must match the case in onRequestPermissionsResult, or the result toast
         // never appears.
-        if (b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            b.i.e.a_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
@@ -145,27 +147,25 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showExitDialog(){
 
-        k.a_2 builder = new c.c.b.c.y.b_2(this);
-        builder.a.h = "Are you sure to Exit?";
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this);
+        builder.P.mMessage = "Are you sure to Exit?";
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 params = builder.a;
-        params.i = "No";
-        params.k = noListener;
+        builder.P.mPositiveButtonText = "No";
+        builder.P.mPositiveButtonListener = noListener;
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        params = builder.a;
-        params.l = "Yes";
-        params.n = yesListener;
-        builder.a().show();
+        builder.P.mNegativeButtonText = "Yes";
+        builder.P.mNegativeButtonListener = yesListener;
+        builder.create().show();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import b.i.e.h_2;
+import androidx.core.app.NotificationCompat;
 
 import c.c.d.q.b_2;
 
@@ -39,14 +39,14 @@ public class Notificationmsg extends FirebaseMessagingService {
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            h_2 notificationBuilder =
-                    new h_2(this, channelId);
-            notificationBuilder.O.icon = R.mipmap.ic_launcher;
-            notificationBuilder.b(title);
-            notificationBuilder.a(body);
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
+            NotificationCompat.Builder notificationBuilder =
+                    new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.mContentIntent = pendingIntent;
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -61,7 +61,7 @@ public class Notificationmsg extends FirebaseMessagingService {
             }
 
         // Fixed id 0, so each new message replaces the previous notification.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
         }
 

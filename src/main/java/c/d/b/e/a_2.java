@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import c.c.b.b.g.a.i21;
 
 /**
@@ -21,10 +23,10 @@ public abstract class a_2 implements c_2.a_2 {
     public Drawable a(Context context, String str) {
         c.d.a.a_2 icon = new c.d.a.a_2(context, c.d.b.d.a_2.a_3.mdf_person);
         int accent = c.d.b.a_2.accent;
-        icon.e = ColorStateList.valueOf(b.i.f.a_2.a(icon.a, accent));
+        icon.e = ColorStateList.valueOf(ContextCompat.getColor(icon.a, accent));
         icon.b();
         int primary = c.d.b.a_2.primary;
-        icon.a(b.i.f.a_2.a(icon.a, primary));
+        icon.a(ContextCompat.getColor(icon.a, primary));
         icon.b = icon.c = i21.a(icon.a, 56.0f);
         icon.setBounds(0, 0, icon.b, icon.c);
         icon.invalidateSelf();
