@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -19,16 +19,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 public class Help extends AppCompatActivity {
     public MaterialToolbar toolbar;
     public AdView adView;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
         // onBackPressedDispatcher.onBackPressed() below runs on every back press, whether or not this branch ran; the listener
         // passed here does nothing.
-        if (interstitialAd.a()) {
-            interstitialAd.a.c();
-            interstitialAd.a(new b_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                 }
             });
         }
@@ -57,12 +57,12 @@ public class Help extends AppCompatActivity {
         });
         // Assigned inside onCreate, before any back press can reach onBackPressed, which reads
         // interstitialAd without a null check.
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest=new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         adView=findViewById(R.id.adView);
-        d_2 adRequest1=new d_2.a_2().a();
-        adView.a(adRequest1);
+        AdRequest adRequest1=new AdRequest.Builder().build();
+        adView.loadAd(adRequest1);
     }
 }

@@ -26,8 +26,9 @@ import app.status.view.pages.OffersFragment;
 import app.status.view.pages.RecentStatusFragment;
 import app.status.view.pages.SavedStatusFragment;
 
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
-     public h_2 interstitialAd;
+     public InterstitialAd interstitialAd;
      public ViewPager2 viewPager;
      public TabLayout tabLayout;
      public String[] tabTitles = {"Recent", "Saved", "Offers"};
@@ -59,16 +60,16 @@ public class MainActivity extends AppCompatActivity {
      public AdView adView;
 
     /**
-     * Both paths end in showExitDialog: through the listener when interstitialAd.a() is true,
+     * Both paths end in showExitDialog: through the listener when interstitialAd.isLoaded() is true,
      * directly otherwise.
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.a.c();
-            interstitialAd.a(new c.c.b.b.a.b_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     showExitDialog();
                 }
             });
@@ -82,10 +83,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         FirebaseAnalytics.getInstance(this);
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest=new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         toolbar = findViewById(R.id.materialToolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
@@ -93,8 +94,8 @@ public class MainActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tab_layout);
         adView = findViewById(R.id.adView);
-        d_2 adRequest1 = new d_2.a_2().a();
-        adView.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        adView.loadAd(adRequest1);
 
         // Must come before the mediator is attached; attaching without an adapter throws the
         // IllegalStateException below.

@@ -18,9 +18,9 @@ import app.status.view.CopyStatusTask;
 import app.status.view.DownloadCallback;
 import app.status.view.adapter.MediaPagerAdapter;
 
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -39,7 +39,7 @@ public class MediaViewer extends AppCompatActivity {
     public int sourceId;
      public MaterialToolbar toolbar;
     public AdView adView;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int adCount=0;
     public SharedPreferences prefs;
 
@@ -49,14 +49,14 @@ public class MediaViewer extends AppCompatActivity {
         // adCount is read once in onCreate and not updated here. Stored values 0, 6, 12 take this
         // branch; 7 goes straight to closeViewer.
         if (adCount % 6 == 0) {
-            if (interstitialAd.a()) {
-                interstitialAd.a.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // Adds one to the stored value rather than the field; Splash reads and increments
                 // the same "adcounts" key.
                 saveAdCount(prefs.getInt("adcounts", 0) + 1);
-                interstitialAd.a(new b_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         closeViewer();
                     }
                 });
@@ -90,17 +90,17 @@ public class MediaViewer extends AppCompatActivity {
         adCount = prefs.getInt("adcounts", 0);
 
         adView=findViewById(R.id.adView);
-        d_2 adRequest=new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // init admob interstitial ad
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // Loads only when the count matches the same modulo-6 test used in onBackPressed.
         if (adCount % 6 == 0) {
 
-            d_2 adRequest1=new d_2.a_2().a();
-            interstitialAd.a.a(adRequest1.a);
+            AdRequest adRequest1=new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest1);
         }
 
 

@@ -11,9 +11,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import c.c.d.q.b_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns each incoming message that has a notification part into a notification that opens
@@ -22,13 +21,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class Notificationmsg extends FirebaseMessagingService {
 
     @Override
-    public void a(b_2 remoteMessage) {
-        super.a(remoteMessage);
-        if (remoteMessage.f() == null) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        if (remoteMessage.getNotification() == null) {
             return;
         }
-            String title = remoteMessage.f().a;
-            String body = remoteMessage.f().b;
+            String title = remoteMessage.getNotification().title;
+            String body = remoteMessage.getNotification().body;
             Intent intent = new Intent(this, MainActivity.class);
             // With an existing MainActivity in the task, the activities above it are cleared.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -7,15 +7,15 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Waits 3 seconds, then goes to MainActivity, maybe through an interstitial first.
  */
 public class Splash extends AppCompatActivity {
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences prefs;
     public Handler handler = new Handler();
 
@@ -24,10 +24,10 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         prefs = getSharedPreferences("Adcount", MODE_PRIVATE);
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest=new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         prefs.getInt("adcounts", 0);
         handler.postDelayed(new Runnable() {
             @Override
@@ -37,18 +37,18 @@ public class Splash extends AppCompatActivity {
 
                 // Both branches add one, so stored counts 0 and 3 show the ad and 1 and 2 do not,
                 // unless MediaViewer has also incremented the key.
-                if (interstitialAd.a()&&prefs.getInt("adcounts", 0) % 3 == 0) {
-                    interstitialAd.a.c();
+                if (interstitialAd.isLoaded()&&prefs.getInt("adcounts", 0) % 3 == 0) {
+                    interstitialAd.show();
                     saveAdCount(prefs.getInt("adcounts", 0) + 1);
 
-                    interstitialAd.a(new b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             // The next load starts before MainActivity opens.
-                            d_2 adRequest1=new d_2.a_2().a();
+                            AdRequest adRequest1=new AdRequest.Builder().build();
 
                             // Load the next interstitial.
-                            interstitialAd.a.a(adRequest1.a);
+                            interstitialAd.loadAd(adRequest1);
 
                             startActivity(intent);
                             finish();

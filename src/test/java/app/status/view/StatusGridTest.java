@@ -129,7 +129,7 @@ public class StatusGridTest {
         View item = grid.getAdapter().getView(0, null, grid);
         item.performClick();
         assertEquals(1, prefs.getInt("adcounts", 0));
-        assertTrue(!page.adView.a());
+        assertTrue(!page.interstitialAd.isLoaded());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
@@ -143,10 +143,10 @@ public class StatusGridTest {
         item.performClick();
         assertEquals(2, prefs.getInt("adcounts", 0));
         assertEquals(1, shadowOf(main).getNextStartedActivityForResult().requestCode);
-        page.adView.a.a(null);
+        page.interstitialAd.loadAd(null);
         prefs.edit().putInt("adcounts", 4).commit();
         item.performClick();
-        assertTrue(!page.adView.a());
+        assertTrue(!page.interstitialAd.isLoaded());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 }

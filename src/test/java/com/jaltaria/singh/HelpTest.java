@@ -34,14 +34,14 @@ public class HelpTest {
             }
         }
         help.onBackPressed();
-        assertFalse(help.interstitialAd.a());
+        assertFalse(help.interstitialAd.isLoaded());
         assertTrue(help.isFinishing());
     }
 
     @Test
     public void arrowClosesWithoutAnInterstitial() {
         Help help = openFromMainMenu();
-        help.interstitialAd.a.c();
+        help.interstitialAd.show();
         for (int index = 0; index < help.toolbar.getChildCount(); index++) {
             if (help.toolbar.getChildAt(index) instanceof ImageButton) {
                 help.toolbar.getChildAt(index).performClick();

@@ -174,7 +174,7 @@ public class MediaViewerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewer.isFinishing());
         assertEquals(1, shadowOf(viewer).getResultCode());
-        assertFalse(viewer.interstitialAd.a());
+        assertFalse(viewer.interstitialAd.isLoaded());
         assertEquals(1, viewer.prefs.getInt("adcounts", 0));
 
         MediaViewer other = open(0, 0);

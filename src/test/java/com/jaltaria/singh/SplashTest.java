@@ -49,7 +49,7 @@ public class SplashTest {
         Splash shown = launch(3, true);
         assertNotNull(shown.interstitialAd.listener);
         // MainActivity opened from the closed ad's listener, which loads the next ad
-        assertTrue(shown.interstitialAd.a());
+        assertTrue(shown.interstitialAd.isLoaded());
         assertNull(launch(4, true).interstitialAd.listener);
         assertNull(launch(0, false).interstitialAd.listener);
     }

@@ -3,8 +3,8 @@ package app.status.view.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.jaltaria.singh.MediaViewer;
 
@@ -28,15 +28,15 @@ public class MediaItemClickListener implements View.OnClickListener {
         intent.putExtra("mediaList", adapter.paths);
         intent.putExtra("id", adapter.mode);
         // show the interstitial on every fourth open
-        if (adapter.interstitial.a() && adapter.prefs.getInt("adcounts", 0) % 4 == 0) {
-            adapter.interstitial.a.c();
+        if (adapter.interstitial.isLoaded() && adapter.prefs.getInt("adcounts", 0) % 4 == 0) {
+            adapter.interstitial.show();
             adapter.saveAdCount(adapter.prefs.getInt("adcounts", 0) + 1);
             // The viewer is started from this callback rather than directly, so it opens only when
             // the callback fires.
-            adapter.interstitial.a(new b_2() {
+            adapter.interstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    adapter.interstitial.a.a(new d_2.a_2().a().a);
+                public void onAdClosed() {
+                    adapter.interstitial.loadAd(new AdRequest.Builder().build());
                     adapter.activity.startActivityForResult(intent, 1);
                 }
             });

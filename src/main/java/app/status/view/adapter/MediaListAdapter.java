@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.a.j;
 import c.b.a.s.e_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.jaltaria.singh.R;
 
@@ -26,8 +26,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public int mode;
     public ArrayList<String> paths;
     public SharedPreferences prefs;
-    public h_2 interstitial;
-    public MediaListAdapter(Activity activity, ArrayList<String> paths, h_2 interstitial, int mode) {
+    public InterstitialAd interstitial;
+    public MediaListAdapter(Activity activity, ArrayList<String> paths, InterstitialAd interstitial, int mode) {
         this.activity = activity;
         this.paths = paths;
         this.interstitial = interstitial;

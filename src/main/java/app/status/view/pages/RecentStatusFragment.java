@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.view.adapter.MediaListAdapter;
 
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.jaltaria.singh.R;
 
@@ -32,7 +32,7 @@ public class RecentStatusFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public MediaListAdapter adapter;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
     public RecentStatusFragment() {
 
 
@@ -46,9 +46,9 @@ public class RecentStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent_status, container, false);
-        this.adView = new h_2(getContext());
-        this.adView.a("YOUR_AD_UNIT_ID");
-        this.adView.a.a(new d_2.a_2().a().a);
+        this.interstitialAd = new InterstitialAd(getContext());
+        this.interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -107,7 +107,7 @@ public class RecentStatusFragment extends Fragment {
 
 
             // Mode 0 is passed to the viewer as its "id" extra.
-            adapter = new MediaListAdapter(getActivity(),statusPaths, adView,0);
+            adapter = new MediaListAdapter(getActivity(),statusPaths, interstitialAd,0);
 
             GridLayoutManager gridLayoutManager
                     = new GridLayoutManager(getActivity(), 2);

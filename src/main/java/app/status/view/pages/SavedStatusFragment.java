@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.view.adapter.MediaListAdapter;
 
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.jaltaria.singh.R;
 
@@ -32,7 +32,7 @@ public class SavedStatusFragment extends Fragment {
     public ArrayList<String> statusPaths;
     public RecyclerView recyclerView;
     public MediaListAdapter adapter;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
     public SavedStatusFragment() {
 
     }
@@ -46,9 +46,9 @@ public class SavedStatusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_saved_status, container, false);
 
-        adView = new h_2(getContext());
-        adView.a("YOUR_AD_UNIT_ID");
-        adView.a.a(new d_2.a_2().a().a);
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViews);
         loadStatuses();
@@ -99,7 +99,7 @@ public class SavedStatusFragment extends Fragment {
         // not sorted by date.
         Collections.reverse(statusPaths);
 
-        adapter = new MediaListAdapter(getActivity(),statusPaths, adView,1);
+        adapter = new MediaListAdapter(getActivity(),statusPaths, interstitialAd,1);
 
         GridLayoutManager gridLayoutManager
                 = new GridLayoutManager(getActivity(), 2);
