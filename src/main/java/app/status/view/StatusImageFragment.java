@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.jaltaria.singh.R;
 
 public class StatusImageFragment extends Fragment {
@@ -32,7 +33,7 @@ public class StatusImageFragment extends Fragment {
 
         // Loads whatever filePath holds into the image view. A null path is passed to the loader
         // unchanged.
-        c.b.a.c_2.d(getContext()).a(filePath).a(img);
+        Glide.with(getContext()).load(filePath).into(img);
 
         return itemView;
     }

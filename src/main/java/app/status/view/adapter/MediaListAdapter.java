@@ -10,8 +10,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.j;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.InterstitialAd;
 
 import com.jaltaria.singh.R;
@@ -56,16 +57,15 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             mHolder.playIcon.setVisibility(View.GONE);
         else
             mHolder.playIcon.setVisibility(View.VISIBLE);
-        j<Drawable> requestBuilder = c.b.a.c_2.c(activity)
-                .a(activity)
-                .a(paths.get(position));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                .load(paths.get(position));
 
         // Thumbnails are requested at 400 by 400.
-        requestBuilder.a(
-                new e_2().a(400, 400).b()
+        requestBuilder.apply(
+                new RequestOptions().override(400, 400).centerCrop()
         );
 
-        requestBuilder.a(mHolder.thumbnail);
+        requestBuilder.into(mHolder.thumbnail);
         // The listener keeps the bind-time position. It stays correct only while paths does not
         // change without a rebind.
         mHolder.itemView.setOnClickListener(new MediaItemClickListener(this, position));

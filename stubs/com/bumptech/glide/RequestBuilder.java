@@ -1,30 +1,30 @@
-// Stand-in for Glide's RequestBuilder (shrunk name c.b.a.j): decodes a picture, or a video's first frame, from a
+// Stand-in for Glide's RequestBuilder: decodes a picture, or a video's first frame, from a
 // local file into an ImageView, sampled down to the size asked.
-package c.b.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
-import c.b.a.s.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 
-public class j<T> {
+public class RequestBuilder<T> {
     public final String path;
-    public e_2 options = new e_2();
+    public RequestOptions options = new RequestOptions();
 
-    public j(String path) {
+    public RequestBuilder(String path) {
         this.path = path;
     }
 
-    public j<T> a(e_2 options) {
+    public RequestBuilder<T> apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         if (options.crop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
