@@ -1,6 +1,6 @@
 package c.d.b.e;
 
 /**
- * Concrete loader with no overrides, so it keeps the fallback behavior of a_2.
+ * Concrete loader with no overrides, so it keeps the fallback behavior of AbstractDrawerImageLoader.
  */
-public final class b_2 extends a_2 {}
+public final class b_2 extends AbstractDrawerImageLoader {}

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.jaltaria.singh.R;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +24,11 @@ public class DrawerImageLoaderTest {
 
     @Test
     public void placeholderIsAnAccentPersonIconOnPrimary() {
-        Drawable placeholder = new b_2().a(context, "profile");
+        Drawable placeholder = new b_2().placeholder(context, "profile");
         int size = Math.round(56 * context.getResources().getDisplayMetrics().density);
         assertEquals(size, placeholder.getBounds().width());
         assertEquals(size, placeholder.getBounds().height());
-        c.d.a.a_2 icon = (c.d.a.a_2) placeholder;
+        IconicsDrawable icon = (IconicsDrawable) placeholder;
         assertEquals(context.getColor(R.color.accent), icon.iconPaint.getColor());
         assertEquals(context.getColor(R.color.primary), icon.backgroundPaint.getColor());
         assertEquals(Math.round(16 * context.getResources().getDisplayMetrics().density), icon.padding);
@@ -36,7 +37,7 @@ public class DrawerImageLoaderTest {
     @Test
     public void setOnlyLogs() {
         ImageView view = new ImageView(context);
-        new b_2().a(view, Uri.parse("https://example.com/a.png"), null, "profile");
+        new b_2().set(view, Uri.parse("https://example.com/a.png"), null, "profile");
         assertNull(view.getDrawable());
         assertTrue(ShadowLog.getLogsForTag("MaterialDrawer").get(0).msg.startsWith("You have not specified"));
     }

@@ -1,6 +1,6 @@
-// Stand-in for IconicsDrawable (shrunk name c.d.a.a): draws its background colour and, as the icon font is not
+// Stand-in for IconicsDrawable: draws its background colour and, as the icon font is not
 // here, one plain solid circle in the icon colour inside its padding.
-package c.d.a;
+package com.mikepenz.iconics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,32 +12,32 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
-    public final Context a;
-    public int b = -1;
-    public int c = -1;
-    public ColorStateList e = ColorStateList.valueOf(Color.BLACK);
+public class IconicsDrawable extends Drawable {
+    public final Context context;
+    public int sizeX = -1;
+    public int sizeY = -1;
+    public ColorStateList iconColor = ColorStateList.valueOf(Color.BLACK);
     public final Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint backgroundPaint = new Paint();
     public int padding;
 
-    public a_2(Context context, Enum<?> icon) {
-        a = context;
+    public IconicsDrawable(Context context, Enum<?> icon) {
+        this.context = context;
         backgroundPaint.setColor(Color.TRANSPARENT);
     }
 
-    /** Takes the icon colour from e. */
-    public void b() {
-        iconPaint.setColor(e.getColorForState(getState(), e.getDefaultColor()));
+    /** Takes the icon colour from iconColor. */
+    public void updateIconColor() {
+        iconPaint.setColor(iconColor.getColorForState(getState(), iconColor.getDefaultColor()));
         invalidateSelf();
     }
 
-    public void a(int backgroundColor) {
+    public void backgroundColor(int backgroundColor) {
         backgroundPaint.setColor(backgroundColor);
         invalidateSelf();
     }
 
-    public void b(int padding) {
+    public void paddingPx(int padding) {
         this.padding = padding;
         invalidateSelf();
     }
@@ -52,12 +52,12 @@ public class a_2 extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return b;
+        return sizeX;
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return c;
+        return sizeY;
     }
 
     @Override
