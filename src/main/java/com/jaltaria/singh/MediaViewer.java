@@ -206,7 +206,6 @@ public class MediaViewer extends AppCompatActivity {
     }
 
     public void closeViewer(){
-        new Intent();
         // Result code 1 tells the caller the viewer closed.
         setResult(1);
         finish();

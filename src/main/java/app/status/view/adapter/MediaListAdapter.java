@@ -44,11 +44,10 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         MediaViewHolder mHolder = (MediaViewHolder) holder;
-        Activity activity = this.activity;
 
         // prefs is set on every bind. The click listener and saveAdCount rely on it, so neither
         // may run before the first bind.
-        this.prefs = activity.getSharedPreferences("Adcount", 0);
+        this.prefs = activity.getSharedPreferences("Adcount", Activity.MODE_PRIVATE);
 
         String path = paths.get(position);
         // The match is case-sensitive. Only .jpg, .jpeg and .png hide the play icon, so a path

@@ -54,7 +54,7 @@ public class RecentStatusFragment extends Fragment {
 
 
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         loadStatuses();
         return view;
 

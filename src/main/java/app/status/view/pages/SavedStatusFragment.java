@@ -50,7 +50,7 @@ public class SavedStatusFragment extends Fragment {
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViews);
+        recyclerView = view.findViewById(R.id.recyclerViews);
         loadStatuses();
 
 
