@@ -32,4 +32,15 @@ public class FragmentManager {
         container.removeView(fragment.mView);
         fragment.host = null;
     }
+
+    /** Puts next in place of shown in the container; either may be null. Returns next. */
+    public Fragment replace(Fragment shown, Fragment next, ViewGroup container) {
+        if (shown != null) {
+            remove(shown, container);
+        }
+        if (next != null) {
+            add(next, container);
+        }
+        return next;
+    }
 }

@@ -45,12 +45,7 @@ public class ViewPager extends FrameLayout {
     /** Rebuilds the current page, clamped to the adapter's count. */
     public void show() {
         current = Math.max(0, Math.min(current, adapter.getCount() - 1));
-        if (page != null) {
-            adapter.fragmentManager.remove(page, this);
-        }
-        page = adapter.getCount() > 0 ? adapter.getItem(current) : null;
-        if (page != null) {
-            adapter.fragmentManager.add(page, this);
-        }
+        page = adapter.fragmentManager.replace(page,
+                adapter.getCount() > 0 ? adapter.getItem(current) : null, this);
     }
 }

@@ -46,14 +46,9 @@ public class ViewPager2 extends FrameLayout {
 
     /** Puts the fragment of the page at item in place of the one shown. */
     public void show(int item) {
-        if (page != null) {
-            adapter.activity.getSupportFragmentManager().remove(page, this);
-        }
         current = item;
-        page = adapter.getItemCount() > 0 ? adapter.createFragment(item) : null;
-        if (page != null) {
-            adapter.activity.getSupportFragmentManager().add(page, this);
-        }
+        page = adapter.activity.getSupportFragmentManager().replace(page,
+                adapter.getItemCount() > 0 ? adapter.createFragment(item) : null, this);
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
